@@ -1,0 +1,96 @@
+package app.verb.ui;
+
+import android.util.SparseArray;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.H_2;
+import androidx.fragment.app.M_2;
+
+import java.util.ArrayList;
+
+import app.verb.fragment.FifthTabFragment;
+import app.verb.fragment.FirstTabFragment;
+import app.verb.fragment.FourthTabFragment;
+import app.verb.fragment.SecondTabFragment;
+import app.verb.fragment.ThirdTabFragment;
+
+/**
+ * Pager with five fixed tabs. Each tab fragment is created on first request and reused afterwards.
+ */
+public class VerbPagerAdapter extends M_2 {
+    ArrayList args;
+    ArrayList titles;
+
+    int verbType;
+
+    FirstTabFragment firstFragment;
+    SecondTabFragment secondFragment;
+    ThirdTabFragment thirdFragment;
+    FourthTabFragment fourthFragment;
+    FifthTabFragment fifthFragment;
+
+    int groupId;
+
+    final SparseArray fragmentCache = new SparseArray();
+
+    public VerbPagerAdapter(H_2 fm, ArrayList titles, ArrayList args, int groupId,
+                            int verbType) {
+        super(fm,1);
+        firstFragment = null;
+        secondFragment = null;
+        thirdFragment = null;
+        fourthFragment = null;
+        fifthFragment = null;
+        this.args = args;
+        this.titles = titles;
+        this.groupId = groupId;
+        this.verbType = verbType;
+    }
+
+    @Override
+    public int c() {
+        // Always five pages, whatever the sizes of titles and args.
+        return 5;
+    }
+
+    @Override
+    public CharSequence e(int position) {
+        // A position past the end of titles gets a null title instead of an exception.
+        if (position < titles.size()) return (CharSequence) titles.get(position);
+        return null;
+    }
+
+    @Override
+    public Fragment p(int position) {
+        // Fragments are kept in fields, so repeated requests for a position return the same
+        // instance for the life of this adapter.
+        switch (position) {
+        case 0:
+            if (firstFragment == null)
+                firstFragment = FirstTabFragment.newInstance(verbType);
+            return firstFragment;
+
+        case 1:
+            if (secondFragment == null)
+                secondFragment = SecondTabFragment.newInstance(verbType);
+            return secondFragment;
+
+        case 2:
+            if (thirdFragment == null)
+                thirdFragment = ThirdTabFragment.newInstance(verbType);
+            return thirdFragment;
+
+        case 3:
+            if (fourthFragment == null)
+                fourthFragment = FourthTabFragment.newInstance(verbType);
+            return fourthFragment;
+
+        case 4:
+            if (fifthFragment == null)
+                fifthFragment = FifthTabFragment.newInstance(verbType, (String) args.get(4));
+            return fifthFragment;
+        }
+        // Any position outside 0 to 4 yields null.
+        return null;
+    }
+}
