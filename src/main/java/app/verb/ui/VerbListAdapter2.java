@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.CursorAdapter;
 import android.widget.ImageView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.bratedex.app.verb.spanish.R;
 
 import app.verb.holder.VerbViewHolder;
@@ -120,7 +122,7 @@ public class VerbListAdapter2 extends CursorAdapter {
         String SLANGID = "BROADCAST_COLOR";
         Intent broad = new Intent(SLANGID);
         broad.putExtra("_slangid", "XXX");
-        W.a_2.b(context).d(broad);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(broad);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.PopupMenu;
 
 import com.bratedex.app.verb.spanish.Activity.MainActivity;
-import com.bratedex.app.verb.spanish.Activity.ShowVerbDetailsActivity;
+import com.bratedex.app.verb.spanish.Activity.ShowVerbDetailsFromNotificationActivity;
 
 import app.verb.util.AppDatabase;
 import app.verb.util.FavoriteStore;
@@ -77,7 +77,7 @@ class VerbMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 		case 2131296544:
 
 			Intent intent = new Intent(listener.adapter.context,
-					ShowVerbDetailsActivity.class);
+					ShowVerbDetailsFromNotificationActivity.class);
 
 			Bundle bundle = new Bundle();
 

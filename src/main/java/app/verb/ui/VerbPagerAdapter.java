@@ -3,8 +3,8 @@ package app.verb.ui;
 import android.util.SparseArray;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.H_2;
-import androidx.fragment.app.M_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ import app.verb.fragment.ThirdTabFragment;
 /**
  * Pager with five fixed tabs. Each tab fragment is created on first request and reused afterwards.
  */
-public class VerbPagerAdapter extends M_2 {
+public class VerbPagerAdapter extends FragmentPagerAdapter {
     ArrayList args;
     ArrayList titles;
 
@@ -33,7 +33,7 @@ public class VerbPagerAdapter extends M_2 {
 
     final SparseArray fragmentCache = new SparseArray();
 
-    public VerbPagerAdapter(H_2 fm, ArrayList titles, ArrayList args, int groupId,
+    public VerbPagerAdapter(FragmentManager fm, ArrayList titles, ArrayList args, int groupId,
                             int verbType) {
         super(fm,1);
         firstFragment = null;
@@ -48,20 +48,20 @@ public class VerbPagerAdapter extends M_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // Always five pages, whatever the sizes of titles and args.
         return 5;
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         // A position past the end of titles gets a null title instead of an exception.
         if (position < titles.size()) return (CharSequence) titles.get(position);
         return null;
     }
 
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         // Fragments are kept in fields, so repeated requests for a position return the same
         // instance for the life of this adapter.
         switch (position) {

@@ -32,10 +32,10 @@ import base.BaseActivity;
 import model.NoteItem;
 
 import util.ImageButtonHelper;
-import util.AppDatabase;
+import app.verb.util.AppDatabase;
 import util.PreferenceStore;
 import util.SpeechPlayer;
-import util.AdUtils;
+import app.verb.util.AdUtils;
 
 /**
  * Lists the verbs of one group of ten ids, or group 0 for all, with a filter by studied state.

@@ -22,10 +22,10 @@ import app.verb.ui.VerbPagerAdapter;
 
 import base.BaseActivity2;
 
-import helpers.AdUtils;
-import helpers.AppDatabase;
+import app.verb.util.AdUtils;
+import app.verb.util.AppDatabase;
 import helpers.ConfigManager;
-import helpers.FavoriteStore;
+import app.verb.util.FavoriteStore;
 import helpers.VerbStatus;
 
 /**
@@ -124,13 +124,13 @@ public class ShowVerbDetailsFromNotificationActivity extends BaseActivity2 imple
                     studiedButton.setImageResource(R.drawable.baseline_favorite_border_black_24dp);
                     studied = false;
                     AppDatabase.getInstance()
-                            .setStudied(verbId, false);
+                            .setRemembered(verbId, false);
                     Toast.makeText(ShowVerbDetailsFromNotificationActivity.this, "\"" + titleText.getText() + "\" is set NOT STUDIED!", Toast.LENGTH_SHORT).show();
                 } else {
                     studiedButton.setImageResource(R.drawable.baseline_favorite_black_24dp1);
                     studied = true;
                     AppDatabase.getInstance()
-                            .setStudied(verbId, true);
+                            .setRemembered(verbId, true);
                     Toast.makeText(ShowVerbDetailsFromNotificationActivity.this, "\"" + titleText.getText() + "\" is set STUDIED!", Toast.LENGTH_SHORT).show();
                 }
             }

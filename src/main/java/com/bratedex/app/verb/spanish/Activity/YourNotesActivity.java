@@ -26,10 +26,10 @@ import java.util.ArrayList;
 
 import app.verb.ui.NoteListAdapter;
 
-import models.NoteItem;
+import model.NoteItem;
 
-import helpers.AppDatabase;
-import helpers.FavoriteStore;
+import app.verb.util.AppDatabase;
+import app.verb.util.FavoriteStore;
 import helpers.LocaleManager;
 import helpers.LocaleWrapper;
 
@@ -173,7 +173,7 @@ public class YourNotesActivity extends Activity implements View.OnClickListener 
                 String verb_en = ((NoteItem) notes.get(position)).getTranslation();
                 String verb_spanish = ((NoteItem) notes.get(position)).getSpanish();
 
-                Intent i = new Intent(context, ShowVerbDetailsActivity.class);
+                Intent i = new Intent(context, ShowVerbDetailsFromNotificationActivity.class);
 
                 Bundle extras = new Bundle();
                 extras.putInt("VERB_ID", verb_id);

@@ -1,0 +1,11 @@
+package app.verb.holder;
+
+import android.widget.TextView;
+
+/**
+ * The views of a search result row.
+ */
+public class SearchViewHolder {
+    public TextView entext;
+    public TextView cether;
+}
