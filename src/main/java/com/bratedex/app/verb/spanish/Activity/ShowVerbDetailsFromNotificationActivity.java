@@ -217,7 +217,6 @@ public class ShowVerbDetailsFromNotificationActivity extends BaseActivity2 imple
 
         if (verbStatus.isInHistory()) {
             previousButton.setImageResource(R.drawable.ic_keyboard_arrow_left_white_24dp);
-            favorited = false;
         }
 
         if (verbStatus.isStudied()) {
