@@ -66,11 +66,14 @@ public abstract class AppTest {
         return (ListView) popup.getContentView();
     }
 
+    static MenuItem menuItem(int position) {
+        return (MenuItem) popupMenu().getAdapter().getItem(position);
+    }
+
     /** Taps the item at position of the popup menu shown last. */
     static MenuItem choose(int position) {
-        ListView menu = popupMenu();
-        MenuItem item = (MenuItem) menu.getAdapter().getItem(position);
-        menu.performItemClick(null, position, 0);
+        MenuItem item = menuItem(position);
+        popupMenu().performItemClick(null, position, 0);
         idle();
         return item;
     }

@@ -41,6 +41,10 @@ public class MainActivityTest extends AppTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    void openFirstRowMenu() {
+        row(list(), 0).findViewById(R.id.verb_dropdownmore_2).performClick();
+    }
+
     @Test
     public void launchListsEveryVerb() {
         assertEquals(15, list().getAdapter().getCount());
@@ -62,14 +66,13 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void rowMenuStudiedFavoriteCopyAndDetails() {
-        View more = row(list(), 0).findViewById(R.id.verb_dropdownmore_2);
-        more.performClick();
+        openFirstRowMenu();
         assertFalse(choose(0).isChecked());
-        row(list(), 0).findViewById(R.id.verb_dropdownmore_2).performClick();
-        assertTrue(((android.view.MenuItem) popupMenu().getAdapter().getItem(0)).isChecked());
+        openFirstRowMenu();
+        assertTrue(menuItem(0).isChecked());
         assertEquals("Add to favorites", choose(2).getTitle().toString());
-        row(list(), 0).findViewById(R.id.verb_dropdownmore_2).performClick();
-        assertEquals("Remove from favorites", ((android.view.MenuItem) popupMenu().getAdapter().getItem(2)).getTitle().toString());
+        openFirstRowMenu();
+        assertEquals("Remove from favorites", menuItem(2).getTitle().toString());
         assertEquals(2131230973, star(row(list(), 0)));
 
         choose(1);
@@ -77,7 +80,7 @@ public class MainActivityTest extends AppTest {
         assertEquals("hablar\n - to speak", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Text Copied", ShadowToast.getTextOfLatestToast());
 
-        row(list(), 0).findViewById(R.id.verb_dropdownmore_2).performClick();
+        openFirstRowMenu();
         choose(3);
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(100, started.requestCode);

@@ -71,14 +71,14 @@ public class ReviewPhraseActivityTest extends AppTest {
         assertEquals("hablar vivir", rows(review));
 
         review.findViewById(R.id.btnFilter).performClick();
-        assertTrue(((android.view.MenuItem) popupMenu().getAdapter().getItem(1)).isChecked());
+        assertTrue(menuItem(1).isChecked());
         choose(2);
         assertEquals("comer decir estar hacer ir poder ser tener", rows(review));
 
         review = openReviewRow(1);
         assertEquals("comer decir estar hacer ir poder ser tener", rows(review));
         review.findViewById(R.id.btnFilter).performClick();
-        assertTrue(((android.view.MenuItem) popupMenu().getAdapter().getItem(2)).isChecked());
+        assertTrue(menuItem(2).isChecked());
         choose(3);
         assertEquals(10, rows(review).split(" ").length);
     }
