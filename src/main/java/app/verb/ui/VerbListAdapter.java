@@ -18,18 +18,17 @@ import util.PreferenceStore;
 
 /**
  * Rows of the review screen. The text that a tap speaks comes first: the Spanish while
- * pref_PREF_DISPLAY_IN_REVIEW is true, else the translation. The setting is read on each draw.
+ * pref_PREF_DISPLAY_IN_REVIEW is true, else the translation. The setting is read on each draw. The
+ * screen's ItemListener declares nothing, so the adapter has nothing to call on it.
  */
 public class VerbListAdapter extends ArrayAdapter<NoteItem> {
 
     private final int layout;
-    final ReviewPhraseActivity.ItemListener listener;
 
     public VerbListAdapter(Context context, int layout, ArrayList<NoteItem> items,
                            ReviewPhraseActivity.ItemListener listener) {
         super(context, layout, items);
         this.layout = layout;
-        this.listener = listener;
     }
 
     @Override
