@@ -65,17 +65,17 @@ public class MixedRowAdapter extends ArrayAdapter<ListRowItem> {
 			int layout = 0;
 
 			if (type == 0) {
-				layout = 2131493057;
+				layout = R.layout.review_header_row;
 			} else {
 
 				// Only "2" selects the alternate verb-row layout. Any other value uses the
 				// default.
 				if (themeSetting.equals("1")) {
-					layout = 2131492942;
+					layout = R.layout.review_verb_row;
 				} else if (themeSetting.equals("2")) {
-					layout = 2131493047;
+					layout = R.layout.review_verb_row_dark;
 				} else {
-					layout = 2131492942;
+					layout = R.layout.review_verb_row;
 				}
 
 			}

@@ -135,11 +135,11 @@ public class SearchResultsAdapter extends CursorAdapter {
         String themepref = prefs.getString(themePrefKey, "1");
 
         if (themepref.equals("1")) {
-            layout = 2131493031;
+            layout = R.layout.search_row;
         } else if (themepref.equals("2")) {
-            layout = 2131493056;
+            layout = R.layout.search_row_dark;
         } else {
-            layout = 2131493031;
+            layout = R.layout.search_row;
         }
         View view = inflater.inflate(layout, parent, false);
 

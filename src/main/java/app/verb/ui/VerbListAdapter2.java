@@ -83,9 +83,9 @@ public class VerbListAdapter2 extends CursorAdapter {
 
 
         if (flag == 1)
-            holder.favimage.setImageResource(2131230973);
+            holder.favimage.setImageResource(R.drawable.ic_favorite);
         else
-            holder.favimage.setImageResource(2131230974);
+            holder.favimage.setImageResource(R.drawable.ic_not_favorite);
 
         holder.favimage.setOnClickListener(new ImageView.OnClickListener(){
             @Override
@@ -140,7 +140,7 @@ public class VerbListAdapter2 extends CursorAdapter {
 
         // Only "2" selects the alternate layout. Any other value, including the default "1", uses
         // the first.
-        layout = themepref.equals("2") ? 2131493046 : 2131492941 ;
+        layout = themepref.equals("2") ? R.layout.verb_row_dark : R.layout.verb_row;
 
         View view = LayoutInflater.from(context).inflate(layout, parent, false);
 

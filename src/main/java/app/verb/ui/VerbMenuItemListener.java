@@ -12,6 +12,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import com.bratedex.app.verb.spanish.Activity.MainActivity;
 import com.bratedex.app.verb.spanish.Activity.ShowVerbDetailsFromNotificationActivity;
+import com.bratedex.app.verb.spanish.R;
 
 import app.verb.util.AppDatabase;
 import app.verb.util.FavoriteStore;
@@ -33,7 +34,7 @@ class VerbMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
 		switch (item.getItemId()) {
 
-		case 2131296545:
+		case R.id.menu_studied:
 
 			// Toggles relative to the bound value: 1 becomes false, anything else becomes true.
 			boolean isRemember = listener.remembered == 1 ? false : true;
@@ -45,7 +46,7 @@ class VerbMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
 			return true;
 
-		case 2131296542:
+		case R.id.menu_favorite:
 
 			// Same toggle rule, applied to the favorite flag.
 			boolean flagStat = listener.flag == 1 ? false : true;
@@ -56,7 +57,7 @@ class VerbMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
 			return true;
 
-		case 2131296543:
+		case R.id.menu_copy:
 
 			listener.adapter.clipboard = (ClipboardManager) listener.adapter.context
 					.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -74,7 +75,7 @@ class VerbMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
 			return true;
 
-		case 2131296544:
+		case R.id.menu_details:
 
 			Intent intent = new Intent(listener.adapter.context,
 					ShowVerbDetailsFromNotificationActivity.class);

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.PopupMenu;
 
+import com.bratedex.app.verb.spanish.R;
+
 /**
  * Opens the per-row popup menu. It holds the row values captured at bind time so the item handler
  * can act on them.
@@ -36,7 +38,7 @@ class VerbMenuListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		final PopupMenu popup = new PopupMenu(adapter.context, v);
-		popup.inflate(2131623941);
+		popup.inflate(R.menu.verb_row_menu);
 
 		// Setup menu item selection
 		if (remembered == 1) {
@@ -47,10 +49,10 @@ class VerbMenuListener implements View.OnClickListener {
 
 		if (flag == 1) {
 			popup.getMenu().getItem(2)
-					.setTitle(adapter.context.getString(2131886386));
+					.setTitle(adapter.context.getString(R.string.remove_favorite));
 		} else {
 			popup.getMenu().getItem(2)
-					.setTitle(adapter.context.getString(2131886353));
+					.setTitle(adapter.context.getString(R.string.add_favorite));
 		}
 
 		popup.show();

@@ -35,7 +35,7 @@ public class VerbPagerAdapter extends FragmentPagerAdapter {
 
     public VerbPagerAdapter(FragmentManager fm, ArrayList titles, ArrayList args, int groupId,
                             int verbType) {
-        super(fm,1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         firstFragment = null;
         secondFragment = null;
         thirdFragment = null;
