@@ -6,6 +6,6 @@ import android.widget.TextView;
  * The views of a search result row.
  */
 public class SearchViewHolder {
-    public TextView entext;
-    public TextView cether;
+    public TextView translationText;
+    public TextView spanishText;
 }

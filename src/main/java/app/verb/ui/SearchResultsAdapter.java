@@ -77,18 +77,18 @@ public class SearchResultsAdapter extends CursorAdapter {
 
                 spannableStringSp.setSpan(backgroundcolorspan, 0, spannableStringSp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                Integer duaColor = Color.parseColor("#0288D1");
+                Integer highlightColor = Color.parseColor("#0288D1");
 
                 while (matcher.find()) {
-                    BackgroundColorSpan mColor = new BackgroundColorSpan(duaColor);
-                    spannableStringSp.setSpan(mColor, matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    BackgroundColorSpan highlightSpan = new BackgroundColorSpan(highlightColor);
+                    spannableStringSp.setSpan(highlightSpan, matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
 
             if (spannableStringSp != null) {
-                holder.cether.setText(spannableStringSp);
+                holder.spanishText.setText(spannableStringSp);
             } else {
-                holder.cether.setText(sp);
+                holder.spanishText.setText(sp);
             }
 
             SpannableString spannableString = null;
@@ -103,18 +103,18 @@ public class SearchResultsAdapter extends CursorAdapter {
                 BackgroundColorSpan backgroundcolorspan = new BackgroundColorSpan(Color.TRANSPARENT);
                 spannableString.setSpan(backgroundcolorspan, 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                Integer duaColor = Color.parseColor("#0288D1");
+                Integer highlightColor = Color.parseColor("#0288D1");
 
                 while (matcher.find()) {
-                    BackgroundColorSpan mColor = new BackgroundColorSpan(duaColor);
-                    spannableString.setSpan(mColor, matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    BackgroundColorSpan highlightSpan = new BackgroundColorSpan(highlightColor);
+                    spannableString.setSpan(highlightSpan, matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
 
             if (spannableString != null) {
-                holder.entext.setText(spannableString);
+                holder.translationText.setText(spannableString);
             } else {
-                holder.entext.setText(en);
+                holder.translationText.setText(en);
             }
 
         } catch (Exception e) {
@@ -145,8 +145,8 @@ public class SearchResultsAdapter extends CursorAdapter {
 
         SearchViewHolder holder = new SearchViewHolder();
 
-        holder.entext = view.findViewById(R.id.slangainglish_english_text_2);
-        holder.cether = view.findViewById(R.id.slangainglish_cether_text_2);
+        holder.translationText = view.findViewById(R.id.slangainglish_english_text_2);
+        holder.spanishText = view.findViewById(R.id.slangainglish_cether_text_2);
 
         view.setTag(holder);
 

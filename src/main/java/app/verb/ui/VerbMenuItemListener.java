@@ -64,9 +64,9 @@ class VerbMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
 			// The copied text is the Spanish verb, a newline, then " - " and the translation, e.g.
 			// "hablar\n - to speak".
-			String english = listener.spanish + "\n - " + listener.english;
+			String copiedText = listener.spanish + "\n - " + listener.english;
 
-			listener.adapter.clip = ClipData.newPlainText("text", english);
+			listener.adapter.clip = ClipData.newPlainText("text", copiedText);
 
 			listener.adapter.clipboard.setPrimaryClip(listener.adapter.clip);
 

@@ -21,7 +21,7 @@ public class VerbPagerAdapter extends FragmentPagerAdapter {
     ArrayList args;
     ArrayList titles;
 
-    int verbType;
+    int verbId;
 
     FirstTabFragment firstFragment;
     SecondTabFragment secondFragment;
@@ -34,7 +34,7 @@ public class VerbPagerAdapter extends FragmentPagerAdapter {
     final SparseArray fragmentCache = new SparseArray();
 
     public VerbPagerAdapter(FragmentManager fm, ArrayList titles, ArrayList args, int groupId,
-                            int verbType) {
+                            int verbId) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         firstFragment = null;
         secondFragment = null;
@@ -44,7 +44,7 @@ public class VerbPagerAdapter extends FragmentPagerAdapter {
         this.args = args;
         this.titles = titles;
         this.groupId = groupId;
-        this.verbType = verbType;
+        this.verbId = verbId;
     }
 
     @Override
@@ -67,27 +67,27 @@ public class VerbPagerAdapter extends FragmentPagerAdapter {
         switch (position) {
         case 0:
             if (firstFragment == null)
-                firstFragment = FirstTabFragment.newInstance(verbType);
+                firstFragment = FirstTabFragment.newInstance(verbId);
             return firstFragment;
 
         case 1:
             if (secondFragment == null)
-                secondFragment = SecondTabFragment.newInstance(verbType);
+                secondFragment = SecondTabFragment.newInstance(verbId);
             return secondFragment;
 
         case 2:
             if (thirdFragment == null)
-                thirdFragment = ThirdTabFragment.newInstance(verbType);
+                thirdFragment = ThirdTabFragment.newInstance(verbId);
             return thirdFragment;
 
         case 3:
             if (fourthFragment == null)
-                fourthFragment = FourthTabFragment.newInstance(verbType);
+                fourthFragment = FourthTabFragment.newInstance(verbId);
             return fourthFragment;
 
         case 4:
             if (fifthFragment == null)
-                fifthFragment = FifthTabFragment.newInstance(verbType, (String) args.get(4));
+                fifthFragment = FifthTabFragment.newInstance(verbId, (String) args.get(4));
             return fifthFragment;
         }
         // Any position outside 0 to 4 yields null.

@@ -315,12 +315,12 @@ public class ReviewPhraseActivity extends BaseActivity implements View.OnClickLi
 
         super.onCreate(savedInstanceState);
         SharedPreferences pfs = PreferenceManager.getDefaultSharedPreferences(this);
-        String mod_theme = pfs.getString("theme_preference_updated", "1");
+        String theme = pfs.getString("theme_preference_updated", "1");
 
 
         // The theme is set before setContentView so the inflated layout picks it up. Only "2"
         // selects the dark layout, and any other value uses the light one.
-        if (mod_theme.equals("2")) {
+        if (theme.equals("2")) {
             setTheme(R.style.GRAY);
             setContentView(R.layout.activity_review_phrase_dark);
         } else {
@@ -353,8 +353,8 @@ public class ReviewPhraseActivity extends BaseActivity implements View.OnClickLi
         // A missing "group" or "flag" extra reads as 0, which means all verbs and an unfilled
         // star.
         group = bundle.getInt("group");
-        int _flag = bundle.getInt("flag");
-        if (_flag == 0) {
+        int flag = bundle.getInt("flag");
+        if (flag == 0) {
             favorite = false;
             favoriteButton.setImageResource(R.drawable.outline_star_border_24);
 

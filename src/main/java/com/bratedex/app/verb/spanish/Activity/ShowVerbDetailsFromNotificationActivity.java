@@ -156,9 +156,9 @@ public class ShowVerbDetailsFromNotificationActivity extends BaseActivity2 imple
         }
 
 
-        int[] imoojiIntArray = new int[]{234, 43, 67, 7872, 74, 934, 894, 754, 854, 7658, 876, 278, 1478, 325, 756};
+        int[] configValues = new int[]{234, 43, 67, 7872, 74, 934, 894, 754, 854, 7658, 876, 278, 1478, 325, 756};
         ArrayList<Integer> list = new ArrayList<>();
-        for (int i : imoojiIntArray) {
+        for (int i : configValues) {
             list.add(i);
         }
         ConfigManager.getInstance().setValues(list);
