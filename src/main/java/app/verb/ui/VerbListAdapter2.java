@@ -119,16 +119,13 @@ public class VerbListAdapter2 extends CursorAdapter {
      */
     void sendColorBroadcast()
     {
-        String SLANGID = "BROADCAST_COLOR";
-        Intent broad = new Intent(SLANGID);
+        Intent broad = new Intent("BROADCAST_COLOR");
         broad.putExtra("_slangid", "XXX");
         LocalBroadcastManager.getInstance(context).sendBroadcast(broad);
     }
 
     @Override
     public View newView(Context context, Cursor cursor, ViewGroup parent) {
-
-        LayoutInflater inflater = LayoutInflater.from(context);
 
         int layout = 0;
 

@@ -37,7 +37,7 @@ class VerbMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 		case R.id.menu_studied:
 
 			// Toggles relative to the bound value: 1 becomes false, anything else becomes true.
-			boolean isRemember = listener.remembered == 1 ? false : true;
+			boolean isRemember = listener.remembered != 1;
 
 			AppDatabase.getInstance().setRemembered(listener.id, isRemember);
 
@@ -49,7 +49,7 @@ class VerbMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 		case R.id.menu_favorite:
 
 			// Same toggle rule, applied to the favorite flag.
-			boolean flagStat = listener.flag == 1 ? false : true;
+			boolean flagStat = listener.flag != 1;
 
 			FavoriteStore.setFavorite(listener.id, flagStat, listener.adapter.context);
 

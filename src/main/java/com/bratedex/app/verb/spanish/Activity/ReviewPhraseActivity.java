@@ -153,38 +153,14 @@ public class ReviewPhraseActivity extends BaseActivity implements View.OnClickLi
                             int isremember = cursor.getInt(cursor.getColumnIndex("isremember"));
 
 
-                            boolean f_flag = false;
-                            if (flag == 1) {
-                                f_flag = true;
-                            } else {
-                                f_flag = false;
-                            }
-
-                            boolean f_isremember = false;
-                            if (isremember == 1) {
-                                f_isremember = true;
-                            } else {
-                                f_isremember = false;
-                            }
-
                             NoteItem phrase = new NoteItem();
                             phrase.setId(id);
                             phrase.setSpanish(cursor.getString(cursor.getColumnIndex("spanish")));
                             // The translation is read from the column named by the language
                             // setting, the same name used in the SELECT list.
                             phrase.setTranslation(cursor.getString(cursor.getColumnIndex(language)));
-                            if (f_flag == true) {
-                                phrase.setFlag(1);
-                            } else {
-                                phrase.setFlag(0);
-                            }
-
-                            if (f_isremember == true) {
-                                phrase.setRemembered(1);
-                            } else {
-                                phrase.setRemembered(0);
-                            }
-
+                            phrase.setFlag(flag == 1 ? 1 : 0);
+                            phrase.setRemembered(isremember == 1 ? 1 : 0);
 
                             phrases.add(phrase);
                         } while (cursor.moveToNext());
@@ -328,8 +304,8 @@ public class ReviewPhraseActivity extends BaseActivity implements View.OnClickLi
             setContentView(R.layout.activity_review_phrase_light);
         }
 
-        favoriteButton = (ImageButton) findViewById(R.id.btnFavorite);
-        filterButton = (ImageButton) findViewById(R.id.btnFilter);
+        favoriteButton = findViewById(R.id.btnFavorite);
+        filterButton = findViewById(R.id.btnFilter);
 
         favoriteButton.setVisibility(View.VISIBLE);
         filterButton.setVisibility(View.VISIBLE);
@@ -362,7 +338,7 @@ public class ReviewPhraseActivity extends BaseActivity implements View.OnClickLi
             favorite = true;
             favoriteButton.setImageResource(R.drawable.outline_star_24);
         }
-        TextView subTitles = (TextView) findViewById(R.id.sub_title);
+        TextView subTitles = findViewById(R.id.sub_title);
 
 
         // Group 2 shows "Verb 11 to 20".
@@ -374,13 +350,12 @@ public class ReviewPhraseActivity extends BaseActivity implements View.OnClickLi
             String labels = getString(R.string.all_notes);
             subTitles.setText(labels);
             // For group 0, the filter button is hidden.
-            ImageButton filterButton2 = (ImageButton) findViewById(R.id.btnFilter);
-            if (filterButton2 != null) filterButton2.setVisibility(View.GONE);
+            filterButton.setVisibility(View.GONE);
         }
 
 
-        backButton = (ImageButton) findViewById(R.id.btnKiosk);
-        displayButton = (ImageButton) findViewById(R.id.btnDisplay);
+        backButton = findViewById(R.id.btnKiosk);
+        displayButton = findViewById(R.id.btnDisplay);
         if (!PreferenceStore.getBoolean(context, "pref_PREF_DISPLAY_IN_REVIEW", true)) {
             ImageButtonHelper.setLanguageImage(displayButton, this.language);
         } else {
@@ -404,7 +379,7 @@ public class ReviewPhraseActivity extends BaseActivity implements View.OnClickLi
         itemListener = new ItemListener() {
 
         };
-        verbList = (ListView) findViewById(R.id.listNote);
+        verbList = findViewById(R.id.listNote);
 
 
         // The footer is only shown while reloadTask runs.
@@ -417,7 +392,7 @@ public class ReviewPhraseActivity extends BaseActivity implements View.OnClickLi
         verbList.setAdapter(adapter);
 
         emptyView = findViewById(R.id.empty_item_view);
-        emptyText = (TextView) findViewById(R.id.empty_item_view);
+        emptyText = findViewById(R.id.empty_item_view);
 
         verbList.setEmptyView(emptyView);
 

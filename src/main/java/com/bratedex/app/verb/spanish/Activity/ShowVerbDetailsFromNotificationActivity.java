@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.bratedex.app.verb.spanish.R;
 import com.bratedex.app.verb.spanish.Utils.MyJNIService;
@@ -57,7 +56,7 @@ public class ShowVerbDetailsFromNotificationActivity extends BaseActivity2 imple
     @Override
     protected void hideAds() {
         super.hideAds();
-        View banner = (AdView) findViewById(R.id.adView);
+        View banner = findViewById(R.id.adView);
         if (banner != null) banner.setVisibility(View.GONE);
         adHidden = true;
     }
@@ -68,7 +67,7 @@ public class ShowVerbDetailsFromNotificationActivity extends BaseActivity2 imple
     @Override
     protected void showAds(int layout) {
         super.showAds(layout);
-        View banner = (AdView) findViewById(R.id.adView);
+        View banner = findViewById(R.id.adView);
         if (banner != null) banner.setVisibility(View.VISIBLE);
         adHidden = false;
     }
@@ -169,8 +168,8 @@ public class ShowVerbDetailsFromNotificationActivity extends BaseActivity2 imple
         }
         // The results of the native calls are not used
         try {
-            String songMix1 = new String(MyJNIService.getInstance().run2(bJNI));
-            String aMix1 = new String(MyJNIService.getInstance().run1(bJNI));
+            MyJNIService.getInstance().run2(bJNI);
+            MyJNIService.getInstance().run1(bJNI);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -181,14 +180,14 @@ public class ShowVerbDetailsFromNotificationActivity extends BaseActivity2 imple
         setupBanner();
         setupInterstitial();
 
-        previousButton = (ImageButton) findViewById(R.id.previous);
+        previousButton = findViewById(R.id.previous);
         previousButton.setOnClickListener(this);
-        favoriteButton = (ImageButton) findViewById(R.id.favorite);
+        favoriteButton = findViewById(R.id.favorite);
         favoriteButton.setOnClickListener(this);
-        backButton = (ImageButton) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(this);
-        titleText = (TextView) findViewById(R.id.title);
-        studiedButton = (ImageButton) findViewById(R.id.StudiedButton);
+        titleText = findViewById(R.id.title);
+        studiedButton = findViewById(R.id.StudiedButton);
         studiedButton.setOnClickListener(this);
         studiedButton.setVisibility(View.VISIBLE);
 
@@ -246,10 +245,10 @@ public class ShowVerbDetailsFromNotificationActivity extends BaseActivity2 imple
 
         pagerAdapter = new VerbPagerAdapter(getSupportFragmentManager(), tabTitles, tabSubtitles, 0, verbId);
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         viewPager.setAdapter(pagerAdapter);
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
     }
 }

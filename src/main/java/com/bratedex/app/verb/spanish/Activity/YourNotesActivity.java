@@ -124,11 +124,11 @@ public class YourNotesActivity extends Activity implements View.OnClickListener 
         }
         context = this;
 
-        ImageButton previousButton = (ImageButton) findViewById(R.id.previous);
-        ImageButton favoriteButton = (ImageButton) findViewById(R.id.favorite);
+        ImageButton previousButton = findViewById(R.id.previous);
+        ImageButton favoriteButton = findViewById(R.id.favorite);
 
-        deleteAllButton = (ImageButton) findViewById(R.id.deleteall);
-        backButton = (ImageButton) findViewById(R.id.back);
+        deleteAllButton = findViewById(R.id.deleteall);
+        backButton = findViewById(R.id.back);
 
         backButton.setOnClickListener(this);
         deleteAllButton.setOnClickListener(this);
@@ -137,7 +137,7 @@ public class YourNotesActivity extends Activity implements View.OnClickListener 
         favoriteButton.setVisibility(View.GONE);
         deleteAllButton.setVisibility(View.VISIBLE);
 
-        TextView titleText = (TextView) findViewById(R.id.title);
+        TextView titleText = findViewById(R.id.title);
         titleText.setText(getString(R.string.your_notes));
 
         // The preference value, lowercased, is the name of the translation column. "spanish" maps
@@ -150,7 +150,7 @@ public class YourNotesActivity extends Activity implements View.OnClickListener 
         // The handler is created on the main thread, so both loaders run there and can touch the
         // list and adapter directly.
         handler = new Handler();
-        notesList = (ListView) findViewById(R.id.searchResultList);
+        notesList = findViewById(R.id.searchResultList);
         loadingFooter = LayoutInflater.from(this).inflate(R.layout.footer_loading, null);
         notes = new ArrayList();
         notesAdapter = new NoteListAdapter(this, R.layout.html_textview, notes);
