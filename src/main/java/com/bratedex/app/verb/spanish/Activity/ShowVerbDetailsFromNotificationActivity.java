@@ -74,12 +74,11 @@ public class ShowVerbDetailsFromNotificationActivity extends BaseActivity2 imple
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (adHidden) {
             AdUtils.showInterstitial(this);
             adHidden = false;
         } else {
-            finish();
+            super.onBackPressed();
         }
     }
 

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.verb.ui.VerbPagerAdapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,17 @@ public class ShowVerbDetailsFromNotificationActivityTest extends AppTest {
         details.findViewById(R.id.previous).performClick();
         assertEquals(4, ((ViewPager) details.findViewById(R.id.viewpager)).getCurrentItem());
         details.findViewById(R.id.back).performClick();
+        assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void backWhileTheBannerIsHiddenShowsItFirst() {
+        ShowVerbDetailsFromNotificationActivity details = openHablar();
+        details.hideAds();
+        details.onBackPressed();
+        assertFalse(details.isFinishing());
+        assertEquals(View.VISIBLE, details.findViewById(R.id.adView).getVisibility());
+        details.onBackPressed();
         assertTrue(details.isFinishing());
     }
 
