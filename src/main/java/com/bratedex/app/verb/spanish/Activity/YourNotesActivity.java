@@ -155,8 +155,9 @@ public class YourNotesActivity extends Activity implements View.OnClickListener 
         notes = new ArrayList();
         notesAdapter = new NoteListAdapter(this, R.layout.html_textview, notes);
 
-        // The footer is added before setAdapter, which older ListView versions require.
-        notesList.addFooterView(loadingFooter);
+        // The footer is added before setAdapter, which older ListView versions require. It is not
+        // selectable, so a tap on it opens no note.
+        notesList.addFooterView(loadingFooter, null, false);
         notesList.setAdapter(notesAdapter);
 
         View emptyView = findViewById(R.id.empty);

@@ -2,7 +2,10 @@ package com.bratedex.app.verb.spanish.Activity;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,10 +15,13 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
+
 import app.verb.util.FavoriteStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +37,11 @@ public class YourNotesActivityTest extends AppTest {
         return notes.findViewById(R.id.searchResultList);
     }
 
+    /** Drags the list up until its last row shows. */
+    static void scrollToEnd(ListView list) {
+        while (list.getLastVisiblePosition() < list.getCount() - 1) list.scrollListBy(list.getHeight());
+    }
+
     @Test
     public void notesArePagedByTwelve() {
         ListView list = list(openNotes(13).get());
@@ -38,11 +49,24 @@ public class YourNotesActivityTest extends AppTest {
         assertEquals(1, list.getFooterViewsCount());
         assertEquals("hablar - to speak\nnote 1", ((TextView) row(list, 0)).getText().toString());
 
-        list.setSelection(12);
+        scrollToEnd(list);
         idle();
         assertEquals(13, list.getCount());
         assertEquals(0, list.getFooterViewsCount());
         assertEquals("saber - to know\nnote 13", ((TextView) row(list, 12)).getText().toString());
+    }
+
+    @Test
+    public void tappingTheLoadingFooterOpensNothing() {
+        YourNotesActivity notes = openNotes(12).get();
+        ListView list = list(notes);
+        scrollToEnd(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        int y = list.getChildAt(list.getChildCount() - 1).getTop() + 1;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, list.getWidth() / 2, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, list.getWidth() / 2, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
+        assertNull(shadowOf(notes).getNextStartedActivity());
     }
 
     @Test
