@@ -67,10 +67,10 @@ public class SearchResultsAdapter extends CursorAdapter {
             if (query != null && !query.isEmpty()) {
                 spannableStringSp = new SpannableString(sp);
 
-                // The query is compiled as a case-insensitive regular expression. Each
+                // The query is matched as plain text, ignoring case. Each
                 // non-overlapping match gets its own highlight span on top of the full-length
                 // transparent span.
-                Pattern pattern1 = Pattern.compile(query, Pattern.CASE_INSENSITIVE);
+                Pattern pattern1 = Pattern.compile(Pattern.quote(query), Pattern.CASE_INSENSITIVE);
                 Matcher matcher = pattern1.matcher(sp);
 
                 BackgroundColorSpan backgroundcolorspan = new BackgroundColorSpan(Color.TRANSPARENT);
@@ -97,7 +97,7 @@ public class SearchResultsAdapter extends CursorAdapter {
             if (query != null && !query.isEmpty()) {
                 spannableString = new SpannableString(en);
 
-                Pattern pattern1 = Pattern.compile(query, Pattern.CASE_INSENSITIVE);
+                Pattern pattern1 = Pattern.compile(Pattern.quote(query), Pattern.CASE_INSENSITIVE);
                 Matcher matcher = pattern1.matcher(en);
 
                 BackgroundColorSpan backgroundcolorspan = new BackgroundColorSpan(Color.TRANSPARENT);
